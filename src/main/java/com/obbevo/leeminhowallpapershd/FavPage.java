@@ -169,6 +169,7 @@ Bitmap bitmapOrg1c;
 			    favtextview.setVisibility(View.VISIBLE);
 				Log.e("NO Record", "NoRecord");
 			}
+			ch1.close();
 		}
 		 else {
 			 Log.e("&^&*^(*&(", "&^*%%*^*&");
