@@ -24,7 +24,7 @@ public class ApplicationAbout extends Activity {
 	private InterstitialAd interstitialAd;
 	AdRequest adRequestInter;
 	
-	void adMobBannerAds()
+	void adMobInterstitialAds()
 	{
 		// Create an ad.
 		interstitialAd = new InterstitialAd(this);
@@ -74,7 +74,7 @@ public class ApplicationAbout extends Activity {
 		AdView mAdView4 = (AdView) findViewById(R.id.adView4);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView4.loadAd(adRequest);
-	    adMobBannerAds();
+	    adMobInterstitialAds();
 		
 		mWebView.getSettings().setBuiltInZoomControls(true);
 		mWebView.getSettings().setSupportZoom(true);

@@ -52,7 +52,7 @@ TextView favtextview;
 BitmapDrawable bmd1c;
 Bitmap bitmapOrg1c;
 
-	void adMobBannerAds()
+	void adMobInterstitialAds()
 	{
 		// Create an ad.
 		interstitialAd = new InterstitialAd(this);
@@ -113,7 +113,7 @@ Bitmap bitmapOrg1c;
 		AdView mAdView2 = (AdView) findViewById(R.id.adView2);
 	    AdRequest adRequest2 = new AdRequest.Builder().build();
 	    mAdView2.loadAd(adRequest2);
-	    adMobBannerAds();
+	    adMobInterstitialAds();
 	}
 	
 	@Override
